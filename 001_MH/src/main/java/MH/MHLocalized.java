@@ -86,7 +86,10 @@ public class MHLocalized extends ListResourceBundle {
    * @param className - Klassenname als Überschrift
    */
   public static void print(PrintStream p, String className) {
-	// Writes the table as Java source text that can be pasted back into a contents array.
+	// Writes the named class's own table as Java source text that can be pasted back into a
+	// contents array.
+	Object[][] contents = MHLocalized.contents;
+	try { contents = ((MHLocalized)Class.forName(className).getDeclaredConstructor().newInstance()).getContents(); } catch(Exception e) {}
 	p.println("resources in class "+className+":");
 	p.println();
 	p.println("static final Object[][] contents = {");

@@ -121,7 +121,7 @@ public class MHPackageGlobals
       {
         try
         {
-          security.checkSystemClipboardAccess();
+          security.checkPermission(new java.awt.AWTPermission("accessClipboard"));
         } catch (SecurityException se1)
         {
           nFlag_Clipboard = FLAG_FALSE;

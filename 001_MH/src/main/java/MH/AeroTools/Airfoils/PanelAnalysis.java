@@ -307,13 +307,13 @@ public class PanelAnalysis
 					double dT1M = Math.atan2(PIM.dY, PIM.dX);
 					double dT2M = Math.atan2(PIM.dY, (PIM.dX - PlM.dX));
 
-					// a & c
+					// a & c of the image panel alone (the real panel's are already in Axi/Ayi)
 					//------
-					vortexKoeff.dX += (PIM.dY * Math.log(dR2M/dR1M) + PIM.dX * (dT2M - dT1M)) / (TWO_PI * PlM.dX);
-					sourceKoeff.dX += -(vortexKoeff.dX - (dT2M - dT1M) / TWO_PI);
+					vortexKoeff.dX = (PIM.dY * Math.log(dR2M/dR1M) + PIM.dX * (dT2M - dT1M)) / (TWO_PI * PlM.dX);
+					sourceKoeff.dX = -(vortexKoeff.dX - (dT2M - dT1M) / TWO_PI);
 
-					vortexKoeff.dY += (PlM.dX - PIM.dY * (dT2M - dT1M) - PIM.dX * Math.log(dR1M/dR2M)) / (TWO_PI * PlM.dX);
-					sourceKoeff.dY += -(vortexKoeff.dY + Math.log(dR1M/dR2M) / TWO_PI);
+					vortexKoeff.dY = (PlM.dX - PIM.dY * (dT2M - dT1M) - PIM.dX * Math.log(dR1M/dR2M)) / (TWO_PI * PlM.dX);
+					sourceKoeff.dY = -(vortexKoeff.dY + Math.log(dR1M/dR2M) / TWO_PI);
 
 					// trasform vectors to global base of the connected panel
 					//-------------------------------------------------------
