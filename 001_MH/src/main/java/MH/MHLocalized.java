@@ -76,8 +76,8 @@ public class MHLocalized extends ListResourceBundle {
   public static void printToFile(String fileName, String className) {
 	// Encoding is UTF-16 so umlauts and accents survive. Any failure, such as a bad path or no
 	// write permission, is swallowed and leaves no file.
-	try {
-	  print(new PrintStream(fileName,"utf-16"), className) ;
+	try (PrintStream p = new PrintStream(fileName,"utf-16")) {
+	  print(p, className) ;
 	} catch(Exception e) {}
   }
   /**

@@ -565,7 +565,7 @@ public class AirfoilElement
             angle = .5*(thick-getTEThickness())/Math.hypot(Points[0].dX - Points[m_LEIndex].dX,
                             Points[0].dY - Points[m_LEIndex].dY
                        );
-			for(i=0;i<m_LEIndex-1;i++) {
+			for(i=0;i<m_LEIndex;i++) {
 			    leng = Math.hypot(Points[i].dX - Points[m_LEIndex].dX,
                                   Points[i].dY - Points[m_LEIndex].dY);
                 vangle = angle+Math.atan2(Points[i].dY - Points[m_LEIndex].dY,
@@ -1597,7 +1597,7 @@ sbuffer.append(newline);
 
         // A negative area means the points run the other way round. They are reversed below and
         // all values recomputed. m_Recursive is set to 1 first, so the nested call cannot reverse
-        // them again.
+        // them again, and back to 0 after it, so later points are checked anew.
         Area = dArea;
 
         // Determine the LE index.
@@ -1627,6 +1627,7 @@ sbuffer.append(newline);
 			m_Recursive = 1;
 			// Recalculate with the reversed point sequence.
 			UpdateProps(pt1x,pt1y);
+			m_Recursive = 0;
 		}
 
 		// Cumulative polygon length with ArcLength[0] = 0. smoothFilter relies on it matching the
@@ -1721,7 +1722,7 @@ sbuffer.append(newline);
 				if(x >= Points[i].dX)
 				{
 					double dx = (Points[i].dX - Points[i-1].dX);
-					if(dx > 1.0E-24D)
+					if(Math.abs(dx) > 1.0E-24D)
 						rval = Points[i-1].dY +
 								(Points[i].dY - Points[i-1].dY)*(x - Points[i-1].dX)/dx;
 					else
@@ -1969,7 +1970,7 @@ sbuffer.append(newline);
                     {
                         // Zero camber: the pairs are made mirror images about y = 0, and the
                         // middle LE node is put on the axis.
-                        for(int i=0;i < (PointCount-1)/2;i++)
+                        for(int i=0;i < (local.PointCount-1)/2;i++)
                         {
                             int jj = local.PointCount-i-1;
                             // Set the x coordinate always at the center of the distance.
@@ -1980,7 +1981,7 @@ sbuffer.append(newline);
                             local.Points[jj].dY = -local.Points[i].dY;
                         } // end for i
                                 // Fix the middle node.
-                        local.Points[(PointCount-1)/2].dY = 0;
+                        local.Points[(local.PointCount-1)/2].dY = 0;
 
                     } // end if
 

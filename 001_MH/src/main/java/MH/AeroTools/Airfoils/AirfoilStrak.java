@@ -123,13 +123,13 @@ public class AirfoilStrak
 
       dCd   = dCd0*dF0+dCd1*dF1;
 
-      // Multiplying by dSign undoes the mirroring, so the uninverted angle in radians is compared
-      // with the interpolated lower (index 0) and upper (index 1) stall limits.
-      if(dSign*dAlfaRad>dAlfaStall[1])
+      // The mirrored angle in radians, as the sections see it, is compared with the interpolated
+      // lower (index 0) and upper (index 1) stall limits.
+      if(dAlfaRad>dAlfaStall[1])
        {
         bStalled = true;
        }
-      else if(dSign*dAlfaRad<dAlfaStall[0])
+      else if(dAlfaRad<dAlfaStall[0])
        {
         bStalled = true;
        }

@@ -1205,7 +1205,7 @@ public class AnalyticalAirfoil extends AirfoilModel
 	    dCd = this.dCdZero + Math.pow(Math.abs(dAlfaLocal - this.dAlfaZero), this.dCdExponent)
                     + Math.pow(-dAlfaLocal + this.dAlfaBreak[0], 1.5);
 	}
-        else if (dAlfaLocal < this.dAlfaBreak[1] && dAlfaLocal > this.dAlfaBreak[0])
+        else if (dAlfaLocal < this.dAlfaBreak[1] && dAlfaLocal >= this.dAlfaBreak[0])
         {
 	    // Normal operation
 	    dCd = this.dCdZero + Math.pow(Math.abs(dAlfaLocal - this.dAlfaZero), this.dCdExponent);

@@ -583,10 +583,11 @@ public class PanelAnalysis
 	public void setSweepAngle (double val)
 	throws GroundEffectException
 	{
+		// The stored alfa carries the old sweep's correction; the caller's angle is taken back
+		// from it and reapplied, so the correction is recomputed for the new sweep.
+		double alfa = (Math.abs(m_phi) > 0.0001) ? Math.atan(Math.tan(m_Alfa)*Math.cos(m_phi)) : m_Alfa;
 		m_phi = val;
-		// Reapplies the stored alfa so the sweep correction to alfa is recomputed before the new
-		// analysis.
-		setAlfa(m_Alfa, true);
+		setAlfa(alfa, true);
 		performAnalysis();
 	}
 
@@ -640,15 +641,25 @@ public class PanelAnalysis
 
 				// Check for Ground contact
 				//-------------------------
+				String contact = null;
 				if (m_Airfoil.IsGroundEffect())
 				{
-					// The geometry has already been rotated when this throws, and m_Alfa is not
-					// updated, so the stored state no longer matches the geometry.
-					if (m_Airfoil.getBounds(0).dY < 0.00000001) throw new GroundEffectException ("ground");
+					if (m_Airfoil.getBounds(0).dY < 0.00000001) contact = "ground";
 				}
 				else if (m_Airfoil.IsFroudeEffect())
 				{
-					if (m_Airfoil.getBounds(1).dY > -0.00000001) throw new GroundEffectException ("water surface");
+					if (m_Airfoil.getBounds(1).dY > -0.00000001) contact = "water surface";
+				}
+				if (contact != null)
+				{
+					// On contact the elements are turned back, so the geometry stays at the
+					// stored m_Alfa.
+					for (int i=0; i<actElements; i++)
+					{
+						m_Airfoil.Element[i].Rotate(m_ptPivot, -Alpha_Diff);
+						if (m_Airfoil.IsGroundEffect()) m_Airfoil.Element[actElements+i].Rotate(P0, Alpha_Diff);
+					}
+					throw new GroundEffectException (contact);
 				}
 
 				// Recalculate Source/Sinks/Gamma
@@ -1087,7 +1098,8 @@ public class PanelAnalysis
 		{
 		//Rausfinden am besten passt mit dem Problem der gleichzeitigen untersuchung mehrerer Elemente.
 
-		double alfa_mem = m_Alfa;
+		// m_Alfa carries the sweep correction, which setAlfa would apply once more.
+		double alfa_mem = (Math.abs(m_phi) > 0.0001) ? Math.atan(Math.tan(m_Alfa)*Math.cos(m_phi)) : m_Alfa;
 		setAlfa(_Alfa);
 		double V_Max = 1.0;
 		double V_Act = 0.0;
@@ -1160,7 +1172,8 @@ public class PanelAnalysis
 		{
 		//Rausfinden am besten passt mit dem Problem der gleichzeitigen untersuchung mehrerer Elemente.
 
-		double alfa_mem = m_Alfa;
+		// m_Alfa carries the sweep correction, which setAlfa would apply once more.
+		double alfa_mem = (Math.abs(m_phi) > 0.0001) ? Math.atan(Math.tan(m_Alfa)*Math.cos(m_phi)) : m_Alfa;
 		setAlfa(_Alfa);
 		double Cp_A = 0.0;
 

@@ -26,9 +26,9 @@ public class PDFGraphics extends ExportGraphics
     
     public PDFGraphics()
     { 
-    	// Sheet extent in micrometers, so A4 is 210000 x 295000; with the scale of 0.001 below,
-    	// the MediaBox becomes 210.000 x 295.000.
-    	super(0,0,210000,295000);   // A4 paper size in micrometers 
+    	// Sheet extent in micrometers, so A4 is 210000 x 297000; with the scale of 0.001 below,
+    	// the MediaBox becomes 210.000 x 297.000.
+    	super(0,0,210000,297000);   // A4 paper size in micrometers 
     	createDefault();
         // Must follow createDefault(), which resets m_Scale to 1.0.
         m_Scale       = 0.001;
@@ -301,9 +301,9 @@ public class PDFGraphics extends ExportGraphics
 
           // Title and Creator entries are only written when set.
           if ( null != getName())
-              output.write (new String("/Title (" + getName() + ")" + m_LineFeed).getBytes());          
+              output.write (new String("/Title (" + getName().replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ")" + m_LineFeed).getBytes());          
           if ( null != getCreator())
-              output.write (new String("/Creator (" + getCreator() + ")" + m_LineFeed).getBytes());
+              output.write (new String("/Creator (" + getCreator().replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ")" + m_LineFeed).getBytes());
 
           output.write (new String(">>" + m_LineFeed +
                              "endobj" + m_LineFeed).getBytes());

@@ -21,7 +21,7 @@ public class PSTranslateTable
 			 new TransTable('Δ', "D", 2),
 			 new TransTable('Γ', "G", 2),
 			 new TransTable('Λ', "L", 2),
-			 new TransTable('Ω', "O", 2),
+			 new TransTable('Ω', "W", 2),
 			 new TransTable('°', "\\312", 1),
 			 new TransTable('\\', "\\\\", 1),
 			 new TransTable('(', "\\(", 1),

@@ -38,6 +38,8 @@ public class AirfoilElementTest
 		assertEquals(0.0, e.getBounds(AirfoilElement.BOUNDS_MIN).dX, 1e-12);
 		assertEquals(1.0, e.getBounds(AirfoilElement.BOUNDS_MAX).dX, 1e-12);
 		assertEquals(0.06, e.getBounds(AirfoilElement.BOUNDS_MAX).dY, 0.001);
+		// the upper side is interpolated like the lower one
+		assertEquals(-e.getLowerY(0.3), e.getUpperY(0.3), 1e-12);
 
 		// points given lower side first are turned round
 		DoublePoint[] reversed = new DoublePoint[pts.length];
@@ -46,6 +48,9 @@ public class AirfoilElementTest
 		r.setPoints(reversed.length, reversed);
 		assertEquals(e.Area, r.Area, 1e-12);
 		assertTrue(r.Points[1].dY > 0.0);
+		// and so are the next ones given lower side first
+		r.setPoints(reversed.length, reversed);
+		assertEquals(e.Area, r.Area, 1e-12);
 	}
 
 	@Test
@@ -93,6 +98,9 @@ public class AirfoilElementTest
 		AirfoilElement e = Sections.element(0.12);
 		e.setTEThickness(0.01);
 		assertEquals(0.01, e.getTEThickness(), 0.0005);
+		// both sides are turned, up to the points next to the LE
+		int le = e.getLEIndex();
+		assertEquals(-e.Points[le+1].dY, e.Points[le-1].dY, 1e-12);
 
 		AirfoilElement d = Sections.element(0.12);
 		double[] delta = new double[d.PointCount];
@@ -142,6 +150,18 @@ public class AirfoilElementTest
 		e.ChangeThickness(0.15);
 		assertEquals(0.15, e.ptThickness.dY, 0.002);
 		assertEquals(0.06, e.ptCamber.dY, 0.002);
+
+		// zero camber for an even point count: both sides become mirror images
+		DoublePoint[] s = Sections.symmetric(0.12, 40);
+		DoublePoint[] p = new DoublePoint[80];
+		for (int i = 0, k = 0; i < s.length; i++)
+			if (i != 60) p[k++] = new DoublePoint(s[i].dX, s[i].dY + 0.16 * s[i].dX * (1.0 - s[i].dX));
+		AirfoilElement even = new AirfoilElement();
+		even.setPoints(p.length, p);
+		even.ChangeCamber(0.0);
+		assertEquals(0.0, even.ptCamber.dY, 1e-9);
+		for (int i = 1; i < 40; i++)
+			assertEquals(-even.Points[80-i].dY, even.Points[i].dY, 1e-9);
 	}
 
 	@Test

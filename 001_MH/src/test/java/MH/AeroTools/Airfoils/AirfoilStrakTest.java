@@ -47,6 +47,14 @@ public class AirfoilStrakTest
 		assertEquals(-section.Cl(-3.0), strak.dCl, 1e-12);
 		assertEquals(section.Cd(-3.0), strak.dCd, 1e-12);
 		assertEquals(-section.getShape()[10].dY, strak.getShape()[10].dY, 1e-12);
+
+		// MH 126 stalls at -17.7 and +28.4 degrees: inverted, +20 degrees is past the lower stall
+		AnalyticalAirfoil mh126 = airfoil(10);
+		strak.setAirfoil(0, 0.0, mh126);
+		strak.setAirfoil(1, 1.0, mh126);
+		strak.setStation(0.5);
+		assertTrue(strak.setAlfa(20.0));
+		assertFalse(strak.setAlfa(-20.0));
 	}
 
 	@Test

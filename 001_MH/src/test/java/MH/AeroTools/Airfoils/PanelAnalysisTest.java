@@ -78,15 +78,22 @@ public class PanelAnalysisTest
 		low.Translate(0.0, 0.08);
 		AirfoilGeometry ground = new AirfoilGeometry("test", new AirfoilElement[] {low});
 		ground.setGroundEffect(true);
+		PanelAnalysis p = new PanelAnalysis(ground);
+		p.setPivot(new DoublePoint(0.25, 0.08));
+		p.calculateForces(Math.toRadians(2.0));
+		double cl = p.Cl;
 		try
 		{
-			new PanelAnalysis(ground).calculateForces(Math.toRadians(10.0));
+			p.calculateForces(Math.toRadians(12.0));
 			fail("no ground contact");
 		}
 		catch (GroundEffectException e)
 		{
 			assertEquals("ground", e.getMessage());
 		}
+		// a contact leaves the airfoil at the angle analysed before
+		p.calculateForces(Math.toRadians(2.0));
+		assertEquals(cl, p.Cl, 1e-9);
 		AirfoilElement high = Sections.element(0.12);
 		high.Translate(0.0, -0.08);
 		AirfoilGeometry water = new AirfoilGeometry("test", new AirfoilElement[] {high});
@@ -176,6 +183,14 @@ public class PanelAnalysisTest
 			double v = section.getVelocity(0, i);
 			assertEquals(-(v * v - 1.0) * (1.0 - d), swept.getCp(0, i), 1e-9);
 		}
+
+		// neither the critical values at another angle nor the same sweep again move alfa
+		double cl = swept.Cl;
+		swept.CpMin(0.0);
+		swept.MachCritical(0.0);
+		swept.setSweepAngle(phi);
+		swept.calculateForces();
+		assertEquals(cl, swept.Cl, 1e-12);
 	}
 
 	@Test

@@ -25,6 +25,7 @@ public class PDFGraphicsTest
 		g.fillPolygon(new int[] {20000, 40000, 30000}, new int[] {100000, 100000, 120000}, 3);
 		g.drawOval(50000, 100000, 20000, 10000);
 		g.drawString("α = 5°", 20000, 150000);
+		g.drawString("Ω", 20000, 160000);
 		byte[] bytes = g.toByteArray();
 		String pdf = new String(bytes, StandardCharsets.ISO_8859_1);
 
@@ -51,13 +52,14 @@ public class PDFGraphicsTest
 		String page = content.toString(StandardCharsets.ISO_8859_1);
 
 		// A4 sheet in micrometers written in millimeters, y up from the bottom
-		assertTrue(page.contains("10.000 285.000 m\n100.000 285.000 l\nS\n".replace("\n", System.lineSeparator())));
+		assertTrue(page.contains("10.000 287.000 m\n100.000 287.000 l\nS\n".replace("\n", System.lineSeparator())));
 		assertTrue(page.contains("0.000 1.000 1.000 0.000 k"));
 		assertTrue(page.contains("1.000 1.000 0.000 0.000 K"));
-		assertTrue(page.contains("30.000 175.000 l" + System.lineSeparator() + "B"));
-		assertTrue(page.contains("70.000 190.000 m"));
+		assertTrue(page.contains("30.000 177.000 l" + System.lineSeparator() + "B"));
+		assertTrue(page.contains("70.000 192.000 m"));
 		assertTrue(page.contains("/F2 10.000 Tf (a) Tj"));
 		assertTrue(page.contains("/F1 10.000 Tf ( = 5\\312) Tj"));
+		assertTrue(page.contains("/F2 10.000 Tf (W) Tj"));
 
 		assertTrue(g.create() instanceof PDFGraphics);
 		assertNotSame(g, g.create());
