@@ -1147,8 +1147,8 @@ public class PanelAnalysis
 				mach_do=mach_ac;
 
 		} while (mach_up - mach_do > 0.0005);
-		// The previous Mach number is restored; if a GroundEffectException occurs earlier, neither
-		// alfa nor Mach is restored and 1.0 or the partial result is returned.
+		// The previous Mach number is restored; if a GroundEffectException occurs earlier, the
+		// contact leaves alfa as it was, Mach is not touched and 1.0 is returned.
 		setMach(alfa_mem);
 		}
 		catch (GroundEffectException e){}
