@@ -299,7 +299,7 @@ public class PanelAnalysis
 					// real panel is in position [X0,Y0]-[X1,Y1]
 					// mirror panel (image panel) is in position [X0,-Y0]-[X1,-Y1]
 					//-----------------------------------------------------------------------------
-					DoublePoint PxM = new DoublePoint(dMid[i].dX-dStart[j].dX, dMid[i].dY-(-1*dStart[j].dY));
+					DoublePoint PxM = new DoublePoint(dMid[i].dX-dStart[j].dX, dMid[i].dY+dStart[j].dY);
 					DoublePoint PIM = new DoublePoint(PxM.dX * dCos[j] - PxM.dY * dSin[j], PxM.dX * dSin[j] + PxM.dY * dCos[j]);
 					DoublePoint PlM = new DoublePoint(dLen[j],0);
 					double dR1M = Math.sqrt(Math.pow(PIM.dX, 2) + Math.pow(PIM.dY, 2));
@@ -543,7 +543,7 @@ public class PanelAnalysis
 				// Trapezoidal Cp over the panel; the lift uses the panel normal rotated into the
 				// flow direction.
 				dForce = dLen * 0.5 * (dCp2 + dCp1);
-				theElement.Cl += dForce * CosPhi * Aoa_Cos - -dForce * SinPhi * Aoa_Sin;
+				theElement.Cl += dForce * CosPhi * Aoa_Cos + dForce * SinPhi * Aoa_Sin;
 
 				// moments of first third of panel
 				//----------------------------------------------------------------
@@ -644,11 +644,11 @@ public class PanelAnalysis
 				String contact = null;
 				if (m_Airfoil.IsGroundEffect())
 				{
-					if (m_Airfoil.getBounds(0).dY < 0.00000001) contact = "ground";
+					if (m_Airfoil.getBounds(AirfoilElement.BOUNDS_MIN).dY < 0.00000001) contact = "ground";
 				}
 				else if (m_Airfoil.IsFroudeEffect())
 				{
-					if (m_Airfoil.getBounds(1).dY > -0.00000001) contact = "water surface";
+					if (m_Airfoil.getBounds(AirfoilElement.BOUNDS_MAX).dY > -0.00000001) contact = "water surface";
 				}
 				if (contact != null)
 				{
@@ -846,7 +846,7 @@ public class PanelAnalysis
 		{
 			double sinphi = Math.sin(m_phi);
 			// With sweep the spanwise component adds sin(phi)^2 to the x velocity.
-			ptReturn.dX += 1 * sinphi*sinphi;
+			ptReturn.dX += sinphi*sinphi;
 		}
 
 		ptReturn.add(Aoa_Cos, Aoa_Sin);
@@ -995,9 +995,7 @@ public class PanelAnalysis
 	/********************************************************************************/
 	public double getCp (int _iElement, int _iPoint)
 	{
-		double dmem = getVelocityUncorrected(_iElement, _iPoint);
-
-		return (CpCorrection(1 - Math.pow(dmem, 2)));
+		return (CpCorrection(1 - Math.pow(getVelocityUncorrected(_iElement, _iPoint), 2)));
 	}
 
 	/********************************************************************************/
@@ -1104,7 +1102,7 @@ public class PanelAnalysis
 		double V_Max = 1.0;
 		double V_Act = 0.0;
 
-		int i, l, p, hhh;
+		int i, l, p, nSkipEnds;
 
 		for (i=0; i<m_Airfoil.Element.length; i++)
 		{
@@ -1112,18 +1110,18 @@ public class PanelAnalysis
 			p = m_Airfoil.Element[i].PointCount;
 			// The first and last tenth of the points and a fiftieth around the leading edge are
 			// left out of the search.
-			hhh = p/10;
-			int hhh2 = p/50;
+			nSkipEnds = p/10;
+			int nSkipLE = p/50;
 
-			for (int j=hhh; j<l-hhh2; j++)
+			for (int j=nSkipEnds; j<l-nSkipLE; j++)
 			{
 				V_Act = Math.abs(getVelocityUncorrected(i, j));
 				// V_Max starts at 1, so the result never falls below the free-stream value.
 				if (V_Act>V_Max) V_Max = Math.max(V_Max, V_Act);
 			}
-			for (int jjj=l+hhh2; jjj<p-hhh; jjj++)
+			for (int j=l+nSkipLE; j<p-nSkipEnds; j++)
 			{
-				V_Act = Math.abs(getVelocityUncorrected(i, jjj));
+				V_Act = Math.abs(getVelocityUncorrected(i, j));
 				if (V_Act>V_Max) V_Max = Math.max(V_Max, V_Act);
 			}
 		}
@@ -1133,7 +1131,7 @@ public class PanelAnalysis
 		double mach_up = 0.999;
 		double mach_do = 0.001;
 
-		alfa_mem = m_Mach;
+		double mach_mem = m_Mach;
 		// Bisection between Mach 0.001 and 0.999 to a width of 0.0005: the critical Mach is where
 		// the corrected peak speed reaches the critical speed.
 		do
@@ -1149,7 +1147,7 @@ public class PanelAnalysis
 		} while (mach_up - mach_do > 0.0005);
 		// The previous Mach number is restored; if a GroundEffectException occurs earlier, the
 		// contact leaves alfa as it was, Mach is not touched and 1.0 is returned.
-		setMach(alfa_mem);
+		setMach(mach_mem);
 		}
 		catch (GroundEffectException e){}
 
@@ -1177,23 +1175,23 @@ public class PanelAnalysis
 		setAlfa(_Alfa);
 		double Cp_A = 0.0;
 
-		int i, l, p, hhh;
+		int i, l, p, nSkipEnds;
 
 		for (i=0; i<m_Airfoil.Element.length; i++)
 		{
 			l = m_Airfoil.Element[i].getLEIndex();
 			p = m_Airfoil.Element[i].PointCount;
-			hhh = p/10;
-			int hhh2 = p/50;
+			nSkipEnds = p/10;
+			int nSkipLE = p/50;
 
-			for (int j=hhh; j<l-hhh2; j++)
+			for (int j=nSkipEnds; j<l-nSkipLE; j++)
 			{
 				Cp_A = getCp(i, j);
 				if (Cp_A<Cp_MIN) Cp_MIN = Math.min(Cp_MIN, Cp_A);
 			}
-			for (int jjj=l+hhh2; jjj<p-hhh; jjj++)
+			for (int j=l+nSkipLE; j<p-nSkipEnds; j++)
 			{
-				Cp_A = getCp(i, jjj);
+				Cp_A = getCp(i, j);
 				if (Cp_A<Cp_MIN) Cp_MIN = Math.min(Cp_MIN, Cp_A);
 			}
 		}
