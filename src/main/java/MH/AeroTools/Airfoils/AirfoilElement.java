@@ -390,8 +390,6 @@ public class AirfoilElement
 	 */
 	public void setPoints(int nPoints,double[] px, double[] py, int i0)
     {
-        // Point comparison precision.
-        double m_Precision=MIN_DISTANCE;
         int nactuallyadded = nPoints; //first counter can initially be set up to this value.
 
         // Same two-pass duplicate removal as the DoublePoint version, reading px and py from index
@@ -415,10 +413,10 @@ public class AirfoilElement
                 if(nactuallyadded > 0) {
                     if(
                     Math.abs(Points[nactuallyadded].dX-Points[nactuallyadded-1].dX)
-                    > m_Precision
+                    > MIN_DISTANCE
                         ||
                     Math.abs(Points[nactuallyadded].dY-Points[nactuallyadded-1].dY)
-                    > m_Precision
+                    > MIN_DISTANCE
                        )
                     nactuallyadded++;
                 }
@@ -557,7 +555,6 @@ public class AirfoilElement
 
 	    int i, j, counts = 5;
         double angle, leng, vangle;
-        int m_LEIndex = getLEIndex();
 		for(j=0;j<counts;j++) {
             // Small-angle step: half the missing gap divided by the LE-to-TE distance. Example:
             // chord 1, gap 0 and target 0.01 give 0.005 rad per side, and each TE point moves
@@ -1203,7 +1200,6 @@ sbuffer.append(newline);
             nPoints++;
         }
 
-        int m_LEIndex = getLEIndex();
             DoublePoint lep = new DoublePoint(Points[m_LEIndex].dX
 			                                            ,Points[m_LEIndex].dY);
             DoublePoint cent = new DoublePoint(
@@ -1384,7 +1380,7 @@ sbuffer.append(newline);
 	  }
 
 	  // Remove the points that were marked as invalid.
-	  DoublePoint[] array2s1 = DoublePoint.allocateArray(n);
+	  DoublePoint[] keptPoints = DoublePoint.allocateArray(n);
 	  int index = 0;
 
 	  for(int j=0;j < PointCount;j++)
@@ -1393,12 +1389,12 @@ sbuffer.append(newline);
 	      // dropped too.
 	      if(Points[j].dX > -999.0)
 	  		{
-	  			array2s1[index] = Points[j];
+	  			keptPoints[index] = Points[j];
 	  			index++;
 	  		}
 	  }
 
-      this.Points = array2s1;
+      this.Points = keptPoints;
       PointCount = n;
       // Calculate all properties.
       UpdateProps(this.Center);
@@ -1453,10 +1449,8 @@ sbuffer.append(newline);
      *	Instructions to mirror/flip an airfoil about the x-axis.
      */
 	public void FlipY(DoublePoint axispos) {
-		double d1;
         for(int i=0;i<PointCount;i++) {
-            d1 = 2*(axispos.dY) - Points[i].dY;
-            Points[i].dY = d1;
+            Points[i].dY = 2*(axispos.dY) - Points[i].dY;
         }
         // Mirroring reverses the direction of travel. Reversing the order restores upper TE first
         // and a positive area. Example: with axis y = 0.1, y = 0.3 becomes -0.1.

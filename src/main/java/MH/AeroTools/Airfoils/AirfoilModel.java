@@ -63,8 +63,8 @@ public abstract class AirfoilModel implements Airfoil
 	 */
 	protected void SetPlateShape()
 	{
-		ptShape = new DoublePoint[61];
-		for (int i=0; i<61; i++)
+		ptShape = new DoublePoint[SHAPE_POINTS];
+		for (int i=0; i<SHAPE_POINTS; i++)
 		{
 			double phi = Math.PI * i / 30.0;
 			ptShape[i] = new DoublePoint(0.5 * (1.0 + Math.cos(phi)), 0.005 * Math.sin(phi));
