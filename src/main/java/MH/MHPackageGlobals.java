@@ -264,7 +264,7 @@ public class MHPackageGlobals
         for (int i = 1; i < resources.size(); i++)
           try
           {
-            ResourceBundle rb = (ResourceBundle)(resources.get(i));
+            ResourceBundle rb = resources.get(i);
             // Parent lookup counts as found: if a locale bundle has its parent set to the base
             // bundle, a missing key would still pass.
             rb.getString(sKey);

@@ -104,7 +104,7 @@ public class BLDevelopment
     Delta_3[0] = dLamH32 * dDeltaBL2S;
     ReDelta_2[0] = 0.0;
     Cf[0] = 0.0;
-    BLMode[0] = (byte)1;
+    BLMode[0] = 1;
     //  Point 1 from the Blasius solution
     j = 1;
     dArcStart = pArcTop[0];
@@ -120,7 +120,7 @@ public class BLDevelopment
     Delta_3[j] = dDeltaBL3;
     ReDelta_2[j] = (dReynoldsNumber * U(dArc, pArcTop, pUATop, j) * dDeltaBL2);
     Cf[j] = 0.0001;
-    BLMode[j] = (byte)1;
+    BLMode[j] = 1;
     //  Loop over All Nodes; turbulent separation leaves the whole loop
     NodeLoop:
     while(j<nTop)

@@ -128,9 +128,9 @@ public class PDFGraphics extends ExportGraphics
     {
         // Plain RGB to CMY inversion with black fixed at 0, e.g. r=255 gives cyan 0.000 and r=0
         // gives cyan 1.000.
-        m_Cyan    = 1.0 - (double)r/255.0;
-        m_Magenta = 1.0 - (double)g/255.0;
-        m_Yellow  = 1.0 - (double)b/255.0;
+        m_Cyan    = 1.0 - r/255.0;
+        m_Magenta = 1.0 - g/255.0;
+        m_Yellow  = 1.0 - b/255.0;
         m_Black   = 0.0;
         // k for paint color, K for line color
         appendToBuffer(m_Buffer, m_Format.format(m_Cyan) + 
@@ -162,13 +162,13 @@ public class PDFGraphics extends ExportGraphics
 
         int eps_y            = m_Sheet.height;
         // The font size is used as is, not multiplied by m_Scale.
-        double              psize                       = (double)m_Font.getSize();
+        double              psize                       = m_Font.getSize();
         
         
         appendToBuffer(m_Buffer, "BT" + m_LineFeed);
         // PDF puts the origin bottom left and AWT top left, so y is flipped against the sheet
         // height.
-        appendToBuffer(m_Buffer, m_Format.format(m_Scale*(double)x) + " " + m_Format.format(m_Scale*(eps_y-y)) + " Td" + m_LineFeed);
+        appendToBuffer(m_Buffer, m_Format.format(m_Scale*x) + " " + m_Format.format(m_Scale*(eps_y-y)) + " Td" + m_LineFeed);
         
         StringBuilder  ss = new StringBuilder();
         // Starts at font 1, so leading characters in font 1 do not flush an empty run.
@@ -233,11 +233,11 @@ public class PDFGraphics extends ExportGraphics
     void addVertex(int x, int y)
     {
         if (m_FirstPoint)
-           appendToBuffer(m_Buffer, m_Format.format(m_Scale*(double)x) + " " + 
-                                    m_Format.format(m_Scale* (double)(m_Sheet.height-y)) + " m" + m_LineFeed);
+           appendToBuffer(m_Buffer, m_Format.format(m_Scale*x) + " " + 
+                                    m_Format.format(m_Scale*(m_Sheet.height-y)) + " m" + m_LineFeed);
         else
-           appendToBuffer(m_Buffer, m_Format.format(m_Scale*(double)x) + " " + 
-                                    m_Format.format(m_Scale* (double)(m_Sheet.height-y)) + " l" + m_LineFeed);
+           appendToBuffer(m_Buffer, m_Format.format(m_Scale*x) + " " + 
+                                    m_Format.format(m_Scale*(m_Sheet.height-y)) + " l" + m_LineFeed);
         m_FirstPoint = false;
     }
     @Override
@@ -260,7 +260,7 @@ public class PDFGraphics extends ExportGraphics
         try 
         {
           // ---------------------------------------------------- Adobe header 
-          output.write (new String("%PDF-1.4").getBytes());
+          output.write ("%PDF-1.4".getBytes());
           output.write (m_LineFeed.getBytes());
           if ( binary ) 
           {
@@ -280,7 +280,7 @@ public class PDFGraphics extends ExportGraphics
           xrefs[objCount++] = output.size();
           // Forward references count from the current number: here 1, so Outlines is 3 and Pages
           // is 4. Reordering objects breaks these.
-          output.write (new String( objCount + " 0 obj" + m_LineFeed +
+          output.write ((objCount + " 0 obj" + m_LineFeed +
                              "<< /Type /Catalog" + m_LineFeed +
                              "/Outlines " + (objCount+2) + " 0 R" + m_LineFeed +
                              "/Pages " + (objCount+3) + " 0 R" + m_LineFeed +
@@ -289,28 +289,28 @@ public class PDFGraphics extends ExportGraphics
 
           // ---------------------------------------------------- Indirect object 2: info block 
           xrefs[objCount++] = output.size();
-          output.write (new String( objCount + " 0 obj" + m_LineFeed +
+          output.write ((objCount + " 0 obj" + m_LineFeed +
                              "<< /Producer (PDFGraphics)" + m_LineFeed +
                              "/Author (MH AeroTools)" + m_LineFeed).getBytes());
           Calendar now = Calendar.getInstance();
           // Written as yyyyMMddHHmmss; Calendar months start at 0, hence the +1.
-          output.write (new String("/CreationDate (D:"+ 
+          output.write (("/CreationDate (D:"+ 
                      String.format("%04d%02d%02d",now.get(Calendar.YEAR),now.get(Calendar.MONTH)+1,now.get(Calendar.DAY_OF_MONTH))+
                      String.format("%02d%02d%02d",now.get(Calendar.HOUR_OF_DAY),now.get(Calendar.MINUTE),now.get(Calendar.SECOND))+
                      ")" + m_LineFeed).getBytes());
 
           // Title and Creator entries are only written when set.
           if ( null != getName())
-              output.write (new String("/Title (" + getName().replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ")" + m_LineFeed).getBytes());          
+              output.write (("/Title (" + getName().replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ")" + m_LineFeed).getBytes());          
           if ( null != getCreator())
-              output.write (new String("/Creator (" + getCreator().replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ")" + m_LineFeed).getBytes());
+              output.write (("/Creator (" + getCreator().replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ")" + m_LineFeed).getBytes());
 
-          output.write (new String(">>" + m_LineFeed +
+          output.write ((">>" + m_LineFeed +
                              "endobj" + m_LineFeed).getBytes());
 
           // ---------------------------------------------------- Indirect object 3: Outlines 
           xrefs[objCount++] = output.size();
-          output.write (new String( objCount + " 0 obj" + m_LineFeed +
+          output.write ((objCount + " 0 obj" + m_LineFeed +
                              "<< /Type /Outlines" + m_LineFeed +
                              "/Count 0"           + m_LineFeed +
                              ">>" + m_LineFeed +
@@ -318,7 +318,7 @@ public class PDFGraphics extends ExportGraphics
 
           // ---------------------------------------------------- Indirect object 4: Pages 
           xrefs[objCount++] = output.size();
-          output.write (new String( objCount + " 0 obj" + m_LineFeed +
+          output.write ((objCount + " 0 obj" + m_LineFeed +
                              "<< /Type /Pages" + m_LineFeed +
                              "/Kids [" + (objCount+1) + " 0 R]" + m_LineFeed +
                              "/Count 1" + m_LineFeed +
@@ -328,13 +328,13 @@ public class PDFGraphics extends ExportGraphics
           // ---------------------------------------------------- Indirect object 5: Page 1 
           xrefs[objCount++] = output.size();
           // With objCount 5: Parent is 4, F1 is 6, F2 is 7 and Contents is 8.
-          output.write (new String( objCount + " 0 obj" + m_LineFeed +
+          output.write ((objCount + " 0 obj" + m_LineFeed +
                              "<< /Type /Page" + m_LineFeed +
                              "/Parent " + (objCount-1) + " 0 R" + m_LineFeed +
-                             "/MediaBox [" + m_Format.format(m_Scale*(double)m_Sheet.x) + " " + 
-                                             m_Format.format(m_Scale*(double)m_Sheet.y) + " " +
-                                             m_Format.format(m_Scale*(double)(m_Sheet.x+m_Sheet.width)) + " " + 
-                                             m_Format.format(m_Scale*(double)(m_Sheet.y+m_Sheet.height)) + "]" + m_LineFeed +
+                             "/MediaBox [" + m_Format.format(m_Scale*m_Sheet.x) + " " + 
+                                             m_Format.format(m_Scale*m_Sheet.y) + " " +
+                                             m_Format.format(m_Scale*(m_Sheet.x+m_Sheet.width)) + " " + 
+                                             m_Format.format(m_Scale*(m_Sheet.y+m_Sheet.height)) + "]" + m_LineFeed +
                              "/Contents " + (objCount+3) + " 0 R" + m_LineFeed +
                              "/Resources <<" + m_LineFeed +
                              "/ProcSet [/PDF]"+ m_LineFeed +
@@ -348,7 +348,7 @@ public class PDFGraphics extends ExportGraphics
 
           // ---------------------------------------------------- Indirect object 6: Font 1 
           xrefs[objCount++] = output.size();
-          output.write (new String( objCount + " 0 obj" + m_LineFeed +
+          output.write ((objCount + " 0 obj" + m_LineFeed +
                             "<< /Type /Font" + m_LineFeed +
                             "/Subtype /Type1" + m_LineFeed +
                             "/BaseFont /Helvetica" + m_LineFeed +
@@ -357,7 +357,7 @@ public class PDFGraphics extends ExportGraphics
 
           // ---------------------------------------------------- Indirect object 7: Font 2 
           xrefs[objCount++] = output.size();
-          output.write (new String( objCount + " 0 obj" + m_LineFeed +
+          output.write ((objCount + " 0 obj" + m_LineFeed +
                             "<< /Type /Font" + m_LineFeed +
                             "/Subtype /Type1" + m_LineFeed +
                             "/BaseFont /Symbol" + m_LineFeed +
@@ -388,7 +388,7 @@ public class PDFGraphics extends ExportGraphics
                 int compressedSize = output2.size();
                 d.end();
 
-                output.write   (new String (objCount+" 0 obj" + m_LineFeed +
+                output.write   ((objCount+" 0 obj" + m_LineFeed +
                                             "<< /Length " + compressedSize +
                                             " /Filter /FlateDecode"+
                                             " >>" + m_LineFeed +
@@ -404,8 +404,8 @@ public class PDFGraphics extends ExportGraphics
           {
             // Uncompressed branch: the length is the raw content size.
             byte [] buf = m_Buffer.toByteArray();
-            output.write (new String((objCount+" 0 obj" + m_LineFeed +
-                               "<< /Length " + buf.length)).getBytes());
+            output.write ((objCount+" 0 obj" + m_LineFeed +
+                               "<< /Length " + buf.length).getBytes());
             output.write((" >>" + m_LineFeed +
                           "stream" + m_LineFeed).getBytes());
 

@@ -163,7 +163,6 @@ public class igesFile
 		SimpleDateFormat dFormat = new SimpleDateFormat(sFormat);
 		Date mDate = new Date();
 		String sDate = dFormat.format( mDate );
-		StringBuffer sHeaderBlock = new StringBuffer();
 		// Swaps the fixed placeholder date in the global section for the current time.
 		return m_Header.replace("13H090101.000000","13H"+sDate);
 	}
